@@ -37,12 +37,14 @@ import gnu.mapping.Values;
 import gnu.math.DFloNum;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
+
+import java.util.Arrays;
 
 /**
  * This class is the App Inventor form for the first screen. run queues components, handlers and
@@ -559,8 +561,8 @@ public class Screen1 extends Form implements Runnable {
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment is named after Screen1, and the globals use "Screen1-global-vars".
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1).toString());
+    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // The static instance stays null for the whole of run and is set only in $define, once run
     // returns.
@@ -1384,7 +1386,7 @@ public class Screen1 extends Form implements Runnable {
           // The descriptor's name is used as a field name on this class, so each queued name must
           // match a public field exactly, such as "home" for the field home. SlotGet reads the
           // same field back in the third pass.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
+          SlotSet.setField.apply3(this, componentName, component);
           addToFormEnvironment((Symbol) componentName, component);
         }
         // Init thunks run only after every component of the form exists and is bound, so a thunk
@@ -1424,7 +1426,8 @@ public class Screen1 extends Form implements Runnable {
       // Each argument must be a Symbol, or the cast fails.
       names = Pair.make(misc.symbol$To$String((Symbol) symbol), names);
     }
-    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+    LList ordered = LList.reverseInPlace(names);
+    Object joined = mstrings.stringAppend(Arrays.copyOf(ordered.toArray(), ordered.size(), CharSequence[].class));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
