@@ -13,6 +13,7 @@ import gnu.lists.Pair;
 import gnu.mapping.Procedure;
 import gnu.mapping.Procedure0;
 import gnu.mapping.Values;
+import kawa.lib.numbers;
 import kawa.standard.Scheme;
 
 /**
@@ -115,14 +116,8 @@ public class runtime extends ModuleBody implements Runnable {
       case "text":
         return value instanceof CharSequence || value instanceof Number ? value.toString() : null;
       case "number":
-        if (value instanceof CharSequence) {
-          try {
-            return Double.valueOf(value.toString());
-          } catch (NumberFormatException notNumber) {
-            return null;
-          }
-        }
-        return value instanceof Number ? value : null;
+        Object number = value instanceof CharSequence ? numbers.string$To$Number((CharSequence) value) : value;
+        return number instanceof Number ? number : null;
       case "boolean":
         return value instanceof Boolean ? value : null;
       default:

@@ -34,7 +34,7 @@ public class Start {
 
   @Test
   public void start() throws Exception {
-    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().visible().get();
+    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
     Host host = new Host(screen);
     View window = screen.getWindow().getDecorView();
     Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
