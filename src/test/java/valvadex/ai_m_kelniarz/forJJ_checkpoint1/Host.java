@@ -8,6 +8,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.Menu;
 import com.google.appinventor.components.runtime.ViewComponent;
 import java.io.IOException;
 import java.time.Duration;
@@ -45,11 +46,23 @@ final class Host {
   }
 
   /**
-   * Taps the button of Screen1's component of that name and tells what the app did: the text it
-   * spoke and in which locale, the sound file it played, the alert it showed, whether it closed.
+   * Taps the button of Screen1's component of that name, or for "about" chooses "About this
+   * Application" in its options menu, and tells what the app did: the text it spoke and in which
+   * locale, the sound file it played, the alert it showed, whether it closed.
    */
   String tap(Screen1 screen, String componentName) throws ReflectiveOperationException {
-    ((ViewComponent) Screen1.class.getField(componentName).get(screen)).view.performClick();
+    if (componentName.equals("about")) {
+      screen.openOptionsMenu();
+      shadowOf(Looper.getMainLooper()).idle();
+      Menu menu = shadowOf(screen).getOptionsMenu();
+      for (int i = 0; i < menu.size(); i++) {
+        if (menu.getItem(i).getTitle().toString().equals("About this Application")) {
+          menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        }
+      }
+    } else {
+      ((ViewComponent) Screen1.class.getField(componentName).get(screen)).view.performClick();
+    }
     shadowOf(Looper.getMainLooper()).idle();
     List<String> seen = new ArrayList<>();
     TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();

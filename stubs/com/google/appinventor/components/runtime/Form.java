@@ -3,13 +3,17 @@
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * A screen: an activity that shows its components one under another.
+ * A screen: an activity that shows its components one under another. Its options menu shows the
+ * text that AboutScreen set.
  */
 public abstract class Form extends Activity implements ComponentContainer, HandlesEventDispatching {
   /**
@@ -17,10 +21,12 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
    */
   public static Form activeForm;
 
+  private static final String ABOUT_THIS_APPLICATION = "About this Application";
+
   private LinearLayout layout;
-  // This stand-in has no About menu, no launcher icon of its own and no other screens to animate
-  // to, so these are only kept.
   private String aboutScreen;
+  // This stand-in has no launcher icon of its own and no other screens to animate to, so these are
+  // only kept.
   private String appName;
   private String icon;
   private String openScreenAnimation;
@@ -46,6 +52,22 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
    * Components here have none.
    */
   public void callInitialize(Object component) {
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    menu.add(ABOUT_THIS_APPLICATION);
+    return super.onCreateOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    new AlertDialog.Builder(this)
+        .setTitle(ABOUT_THIS_APPLICATION)
+        .setMessage(aboutScreen)
+        .setPositiveButton("OK", null)
+        .show();
+    return true;
   }
 
   @Override
