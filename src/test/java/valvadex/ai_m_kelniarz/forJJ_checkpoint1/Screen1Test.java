@@ -107,6 +107,16 @@ public class Screen1Test {
   }
 
   @Test
+  public void aboutMenuItemShowsTheAboutScreenTextUntilOk() throws Exception {
+    assertEquals("alert \"About this Application\": Apka dla mojego synusia. Lov u, Daddy.", host.tap(screen, "about"));
+    AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("OK", about.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(about.isShowing());
+  }
+
+  @Test
   public void dispatchEventRunsOnlyTheHandlerOfTheComponentBoundUnderItsName() {
     int[] runs = {0};
     Procedure0 countRuns = new Procedure0() {
