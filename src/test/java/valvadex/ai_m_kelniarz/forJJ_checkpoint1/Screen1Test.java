@@ -93,6 +93,10 @@ public class Screen1Test {
     assertEquals("spoke \"Animals in my zoo\" in en_US", host.tap(screen, "zoo"));
     screen.home.Text("Our cat");
     assertEquals("spoke \"Our cat\" in en_US", host.tap(screen, "home"));
+    // Spanish regions include some with no three-letter code, such as EA, which Spain must pass.
+    screen.TextToSpeech1.Language("spa");
+    screen.TextToSpeech1.Country("ESP");
+    assertEquals("spoke \"Our cat\" in es_ES", host.tap(screen, "home"));
   }
 
   @Test

@@ -3,6 +3,7 @@
 package com.google.appinventor.components.runtime;
 
 import java.util.Locale;
+import java.util.MissingResourceException;
 
 /**
  * Speaks text through Android's text to speech, in the language and country given as three-letter
@@ -31,12 +32,15 @@ public class TextToSpeech implements Component {
   }
 
   // The language and country of the first available locale with both codes, else the default
-  // locale. Regions such as 419 have no three-letter code.
+  // locale. Regions such as 419 and EA have no three-letter code, so they are passed over.
   private Locale locale() {
     for (Locale locale : Locale.getAvailableLocales()) {
-      if (locale.getCountry().length() == 2 && locale.getISO3Language().equals(language)
-          && locale.getISO3Country().equals(country)) {
-        return new Locale(locale.getLanguage(), locale.getCountry());
+      try {
+        if (locale.getCountry().length() == 2 && locale.getISO3Language().equals(language)
+            && locale.getISO3Country().equals(country)) {
+          return new Locale(locale.getLanguage(), locale.getCountry());
+        }
+      } catch (MissingResourceException noThreeLetterCode) {
       }
     }
     return Locale.getDefault();
