@@ -119,7 +119,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol TEXT_TYPE;
   static final SimpleSymbol APP_NAME;
   static final SimpleSymbol BACKGROUND_COLOR;
-  static final IntNum BACKGROUND_COLOR_VALUE;
+  static final IntNum SCREEN1_BACKGROUND_COLOR;
   static final SimpleSymbol NUMBER_TYPE;
   static final SimpleSymbol BOOLEAN_TYPE;
   static final SimpleSymbol CLOSE_SCREEN_ANIMATION;
@@ -135,10 +135,10 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol TEXT_PROPERTY;
   static final SimpleSymbol TEXT_COLOR;
   static final SimpleSymbol WIDTH;
-  static final IntNum MINUS_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol IMAGE;
   static final SimpleSymbol HEIGHT;
-  static final IntNum HEIGHT_VALUE;
+  static final IntNum IMAGE_BUTTON_HEIGHT;
   static final SimpleSymbol CLICK;
   static final SimpleSymbol SPEAK;
   static final SimpleSymbol PLAY;
@@ -346,7 +346,7 @@ public class Screen1 extends Form implements Runnable {
       PLAYER = (SimpleSymbol) new SimpleSymbol("player").readResolve();
       DOG_TYPE = new FString("com.google.appinventor.components.runtime.Button");
       // All image buttons share this height.
-      HEIGHT_VALUE = IntNum.make(90);
+      IMAGE_BUTTON_HEIGHT = IntNum.make(90);
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       IMAGE = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
       DOG = (SimpleSymbol) new SimpleSymbol("dog").readResolve();
@@ -362,8 +362,8 @@ public class Screen1 extends Form implements Runnable {
       SPEAK = (SimpleSymbol) new SimpleSymbol("Speak").readResolve();
       TEXT_TO_SPEECH1 = (SimpleSymbol) new SimpleSymbol("TextToSpeech1").readResolve();
       HOME_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-      // Every sized component shares this width value.
-      MINUS_TWO = IntNum.make(-2);
+      // A Width of -2 fills the parent, as every sized component here does.
+      FILL_PARENT = IntNum.make(-2);
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       HOME_TEXT_COLOR = IntNum.make(new int[] { -65536, 0 });
       TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
@@ -384,7 +384,7 @@ public class Screen1 extends Form implements Runnable {
       ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
       CLOSE_SCREEN_ANIMATION = (SimpleSymbol) new SimpleSymbol("CloseScreenAnimation").readResolve();
       NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -14336, 0 });
+      SCREEN1_BACKGROUND_COLOR = IntNum.make(new int[] { -14336, 0 });
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       ABOUT_SCREEN = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
@@ -579,7 +579,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Apka dla mojego synusia. Lov u, Daddy.", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "forSam", TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, SCREEN1_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1, CLOSE_SCREEN_ANIMATION, "slidehorizontal", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "V__0128.jpeg", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1, OPEN_SCREEN_ANIMATION, "zoom", TEXT_TYPE);
@@ -846,7 +846,7 @@ public class Screen1 extends Form implements Runnable {
   static Object screen1Init() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Apka dla mojego synusia. Lov u, Daddy.", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "forSam", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, SCREEN1_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SCREEN1, CLOSE_SCREEN_ANIMATION, "slidehorizontal", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "V__0128.jpeg", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SCREEN1, OPEN_SCREEN_ANIMATION, "zoom", TEXT_TYPE);
@@ -866,7 +866,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(HOME, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HOME, TEXT_PROPERTY, "Animals in my house", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HOME, TEXT_COLOR, HOME_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HOME, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HOME, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object homeInit() throws Throwable {
@@ -877,7 +877,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(HOME, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HOME, TEXT_PROPERTY, "Animals in my house", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HOME, TEXT_COLOR, HOME_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HOME, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HOME, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -891,25 +891,25 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object horizontalArrangement1ReplInit() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object horizontalArrangement1Init() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object dogReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(DOG, IMAGE, "dog5.png", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(DOG, SHAPE, ONE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(DOG, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(DOG, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(DOG, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(DOG, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object dogInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(DOG, IMAGE, "dog5.png", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(DOG, SHAPE, ONE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(DOG, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(DOG, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(DOG, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(DOG, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   /**
@@ -925,15 +925,15 @@ public class Screen1 extends Form implements Runnable {
   static Object catReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CAT, IMAGE, "cat3.png", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(CAT, SHAPE, ONE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(CAT, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(CAT, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(CAT, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(CAT, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object catInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CAT, IMAGE, "cat3.png", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(CAT, SHAPE, ONE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(CAT, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(CAT, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(CAT, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(CAT, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object cat$Click() throws Throwable {
@@ -944,14 +944,14 @@ public class Screen1 extends Form implements Runnable {
 
   static Object mouseReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(MOUSE, IMAGE, "Mouse1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(MOUSE, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(MOUSE, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(MOUSE, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(MOUSE, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object mouseInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(MOUSE, IMAGE, "Mouse1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(MOUSE, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(MOUSE, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(MOUSE, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(MOUSE, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object mouse$Click() throws Throwable {
@@ -968,7 +968,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(FARM, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(FARM, TEXT_PROPERTY, "Animals on my farm", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FARM, TEXT_COLOR, FARM_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(FARM, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(FARM, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object farmInit() throws Throwable {
@@ -979,7 +979,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(FARM, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(FARM, TEXT_PROPERTY, "Animals on my farm", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FARM, TEXT_COLOR, FARM_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(FARM, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(FARM, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   public Object farm$Click() throws Throwable {
@@ -988,23 +988,23 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object horizontalArrangement2ReplInit() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object horizontalArrangement2Init() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object chicPReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CHIC_P, IMAGE, "chicken2.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(CHIC_P, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(CHIC_P, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(CHIC_P, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(CHIC_P, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object chicPInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CHIC_P, IMAGE, "chicken2.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(CHIC_P, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(CHIC_P, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(CHIC_P, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(CHIC_P, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object chic_p$Click() throws Throwable {
@@ -1015,14 +1015,14 @@ public class Screen1 extends Form implements Runnable {
 
   static Object pigPReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(PIG_P, IMAGE, "pig1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(PIG_P, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(PIG_P, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(PIG_P, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PIG_P, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object pigPInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(PIG_P, IMAGE, "pig1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(PIG_P, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(PIG_P, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(PIG_P, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PIG_P, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object pig_p$Click() throws Throwable {
@@ -1033,14 +1033,14 @@ public class Screen1 extends Form implements Runnable {
 
   static Object cowReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(COW, IMAGE, "cow1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(COW, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(COW, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(COW, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(COW, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object cowInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(COW, IMAGE, "cow1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(COW, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(COW, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(COW, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(COW, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object cow$Click() throws Throwable {
@@ -1057,7 +1057,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(ZOO, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ZOO, TEXT_PROPERTY, "Animals in my zoo", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(ZOO, TEXT_COLOR, ZOO_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ZOO, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ZOO, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object zooInit() throws Throwable {
@@ -1068,7 +1068,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(ZOO, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ZOO, TEXT_PROPERTY, "Animals in my zoo", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(ZOO, TEXT_COLOR, ZOO_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ZOO, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ZOO, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   public Object zoo$Click() throws Throwable {
@@ -1077,23 +1077,23 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object horizontalArrangement3ReplInit() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object horizontalArrangement3Init() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object lionReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(LION, IMAGE, "lion2.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(LION, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(LION, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(LION, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(LION, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object lionInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(LION, IMAGE, "lion2.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(LION, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(LION, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(LION, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(LION, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object lion$Click() throws Throwable {
@@ -1104,14 +1104,14 @@ public class Screen1 extends Form implements Runnable {
 
   static Object elephReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ELEPH, IMAGE, "eleph1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(ELEPH, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ELEPH, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(ELEPH, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ELEPH, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object elephInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ELEPH, IMAGE, "eleph1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(ELEPH, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ELEPH, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(ELEPH, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ELEPH, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object eleph$Click() throws Throwable {
@@ -1122,14 +1122,14 @@ public class Screen1 extends Form implements Runnable {
 
   static Object monkeyReplInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(MONKEY, IMAGE, "monkey1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(MONKEY, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(MONKEY, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(MONKEY, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(MONKEY, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   static Object monkeyInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(MONKEY, IMAGE, "monkey1.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(MONKEY, WIDTH, MINUS_TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(MONKEY, HEIGHT, HEIGHT_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(MONKEY, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(MONKEY, HEIGHT, IMAGE_BUTTON_HEIGHT, NUMBER_TYPE);
   }
 
   public Object monkey$Click() throws Throwable {
@@ -1145,7 +1145,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(EXIT, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT, TEXT_PROPERTY, "I'm tired...", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT, TEXT_COLOR, EXIT_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(EXIT, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(EXIT, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object exitInit() throws Throwable {
@@ -1155,7 +1155,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(EXIT, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT, TEXT_PROPERTY, "I'm tired...", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT, TEXT_COLOR, EXIT_TEXT_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(EXIT, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(EXIT, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   public Object exit$Click() throws Throwable {
@@ -1204,9 +1204,9 @@ public class Screen1 extends Form implements Runnable {
    * If the environment is null or the name is unbound, the default is returned instead of an
    * exception being thrown.
    */
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(name);
-    return bound ? form$Mnenvironment.get(name) : default$Mnvalue;
+    return bound ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -1239,15 +1239,15 @@ public class Screen1 extends Form implements Runnable {
    * The descriptor order is container, type, name, init thunk. $define reads these positions with
    * car, cadr, caddr and cadddr, so the order must not change.
    */
-  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-    components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), components$Mnto$Mncreate);
   }
 
   /**
    * Each entry is (var thunk). $define reads them with car and cadr.
    */
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
-    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valueThunk) {
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), global$Mnvars$Mnto$Mncreate);
   }
 
   /**
