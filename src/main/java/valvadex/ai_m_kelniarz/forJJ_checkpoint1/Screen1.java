@@ -489,10 +489,9 @@ public class Screen1 extends Form implements Runnable {
 
     // Zero arity marks these as thunks. The selector number passed to each ModuleMethod picks the
     // body the frame runs, so every number must be unique within this frame.
-    ModuleMethod nullValueInitMethod = new ModuleMethod(frame, 15, null, 0);
+    nullValueInitProc = new ModuleMethod(frame, 15, null, 0);
     // This property only records a source location.
-    nullValueInitMethod.setProperty("source-location", "/tmp/runtime8810440234578177941.scm:541");
-    nullValueInitProc = nullValueInitMethod;
+    nullValueInitProc.setProperty("source-location", "/tmp/runtime8810440234578177941.scm:541");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     screen1InitProc = new ModuleMethod(frame, 17, null, 0);
     homeReplInitProc = new ModuleMethod(frame, 18, null, 0);
@@ -563,7 +562,7 @@ public class Screen1 extends Form implements Runnable {
     // The form environment is named after Screen1, and the globals use "Screen1-global-vars".
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1).toString());
     FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(globalVarsName.toString());
     // The static instance stays null for the whole of run and is set only in $define, once run
     // returns.
     Screen1 = null;
@@ -1373,7 +1372,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by name, so it must already be bound when its child comes
           // up. Screen1 is bound just above, and each arrangement is bound by an earlier pass of
@@ -1393,7 +1391,6 @@ public class Screen1 extends Form implements Runnable {
         // never reaches a component that has not been made yet.
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A descriptor whose init thunk is #f is skipped. Every descriptor queued in run carries
           // a real procedure.
@@ -1405,7 +1402,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -1427,8 +1423,8 @@ public class Screen1 extends Form implements Runnable {
       names = Pair.make(misc.symbol$To$String((Symbol) symbol), names);
     }
     LList ordered = LList.reverseInPlace(names);
-    Object joined = mstrings.stringAppend(Arrays.copyOf(ordered.toArray(), ordered.size(), CharSequence[].class));
-    return misc.string$To$Symbol((CharSequence) joined);
+    FString joined = mstrings.stringAppend(Arrays.copyOf(ordered.toArray(), ordered.size(), CharSequence[].class));
+    return misc.string$To$Symbol(joined);
   }
 
   /**
